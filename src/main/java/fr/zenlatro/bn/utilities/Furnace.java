@@ -1,0 +1,32 @@
+package fr.zenlatro.bn.utilities;
+
+import fr.zenlatro.bn.BasicNeedsMain;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryType;
+
+public class Furnace implements CommandExecutor {
+
+	private BasicNeedsMain plugin;
+	public Furnace(BasicNeedsMain plugin){
+		this.plugin = plugin;
+	}
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(sender instanceof Player)
+		{
+			Player player = (Player) sender;
+			if(!player.hasPermission("basicneeds.furnace"))
+			{
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("no-permission")));
+				return true;
+			}
+			player.openInventory(Bukkit.createInventory(player, InventoryType.FURNACE));
+		}
+		return true;
+	}
+}
