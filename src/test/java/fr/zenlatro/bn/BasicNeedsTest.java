@@ -42,10 +42,10 @@ class BasicNeedsTest {
 	}
 
 	@Test
-	void spawnIsStoredAsWholeNumbersAndSurvivesRestart() throws Exception {
+	void spawnIsStoredAndSurvivesRestart() throws Exception {
 		assertHas(run("join Op op", "/tp Op 12.7 70 -3.6", "Op /setspawn", "Op /spawn"),
-				"[Op] Spawn set.", "Op teleported to 12.0 70.0 -3.0", "[Op] Teleported to the spawn.");
-		assertHas(run("join Op op", "Op /spawn"), "Op teleported to 12.0 70.0 -3.0");
+				"[Op] Spawn set.", "Op teleported to 12.7 70.0 -3.6", "[Op] Teleported to the spawn.");
+		assertHas(run("join Op op", "Op /spawn"), "Op teleported to 12.7 70.0 -3.6");
 	}
 
 	@Test

@@ -21,6 +21,10 @@ public class Invsee implements CommandExecutor{
 		{
 			return false;
 		}
+		if(!(sender instanceof Player))
+		{
+			return false;
+		}
 		final Player targetPlayer = Bukkit.getServer().getPlayer(args[0]);
 		// The sender must be a player, or this cast fails.
 		final Player player = (Player) sender;
@@ -31,6 +35,7 @@ public class Invsee implements CommandExecutor{
 			// Opens the target's own inventory, so items moved in the view move in the target's
 			// inventory.
 			player.openInventory(targetInv);
+			return true;
 		}
 		// Returning false also makes Bukkit send the command's usage message.
 		return false;

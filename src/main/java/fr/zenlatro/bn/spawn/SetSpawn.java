@@ -16,6 +16,10 @@ public class SetSpawn implements CommandExecutor {
 		this.plugin = plugin;
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player))
+		{
+			return false;
+		}
 		Player player = (Player)sender;
 		Location ploc = player.getLocation();
 			if(player.hasPermission("basicneeds.setspawn")) 
@@ -30,7 +34,6 @@ public class SetSpawn implements CommandExecutor {
 				{ 
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("setspawn-error")));
 				}
-		// False means Bukkit also shows the usage message after the reply.
-		return false;
+		return true;
 	}
 }

@@ -16,13 +16,17 @@ public class Spawn implements CommandExecutor {
 		this.plugin = plugin;
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player))
+		{
+			return false;
+		}
 		Player player = (Player)sender;
 		if(player.hasPermission("basicneeds.spawn")) 
 		{
-			// getInt truncates the stored doubles, so x 12.7 becomes 12 and -3.6 becomes -3. The
-			// tp command runs as console, so the player needs no tp permission.
-			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "tp "  + player.getName() + " " + plugin.getConfig().getInt("x") + " " + plugin.getConfig().getInt("y") + " " + plugin.getConfig().getInt("z"));
+			// The tp command runs as console, so the player needs no tp permission.
+			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "tp "  + player.getName() + " " + plugin.getConfig().getDouble("x") + " " + plugin.getConfig().getDouble("y") + " " + plugin.getConfig().getDouble("z"));
 			player.sendMessage(plugin.getConfig().getString("spawn-message"));
+			return true;
 		}
 		return false;
 	}

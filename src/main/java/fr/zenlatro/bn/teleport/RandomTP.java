@@ -60,6 +60,7 @@ public class RandomTP implements CommandExecutor {
 				player.teleport(tpr);
 				playerCommand.put(uuid, currentTime);
 			 }
+			return true;
 		}		
 		return false;
 	}

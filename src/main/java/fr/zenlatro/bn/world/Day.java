@@ -22,7 +22,7 @@ public class Day implements CommandExecutor
     }
 
     /**
-     * Only players act; any other sender gets no reply and no change. Every path returns false.
+     * Only players act; any other sender gets no reply and no change.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args)
     {
@@ -41,7 +41,7 @@ public class Day implements CommandExecutor
                 // shortly after dawn.
                 world.setTime(500L);
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&',this.plugin.getConfig().getString("day-message")));
-                return false;
+                return true;
             }
         }
         return false;

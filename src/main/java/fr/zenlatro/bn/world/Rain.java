@@ -44,7 +44,7 @@ public class Rain implements CommandExecutor
                 // The message is sent after the weather change, and only if at least one world is
                 // loaded.
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&',this.plugin.getConfig().getString("rain-message")));
-                return false;
+                return true;
             }
         }
         return false;

@@ -41,7 +41,7 @@ public class Sun implements CommandExecutor
                 w.setStorm(false);
                 w.setThundering(false);
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&',this.plugin.getConfig().getString("sun-message")));
-                return false;
+                return true;
             }
         }
         return false;

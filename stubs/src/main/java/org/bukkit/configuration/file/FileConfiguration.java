@@ -33,8 +33,8 @@ public class FileConfiguration {
 		return value == null ? null : value.toString();
 	}
 
-	public int getInt(String path) {
-		return values.get(path) instanceof Number number ? number.intValue() : 0;
+	public double getDouble(String path) {
+		return values.get(path) instanceof Number number ? number.doubleValue() : 0;
 	}
 
 	public void set(String path, Object value) {
