@@ -19,7 +19,7 @@ public class Alert implements CommandExecutor {
 	 * Only players with basicneeds.alert can send an alert. Console senders and empty arguments do
 	 * nothing and still return true, so no usage text is shown.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(sender instanceof Player) 
 		{
 			Player player = (Player) sender;

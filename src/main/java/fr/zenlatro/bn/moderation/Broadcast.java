@@ -19,7 +19,7 @@ public class Broadcast implements CommandExecutor {
 	 * Only players with basicneeds.bc can broadcast. Console senders and empty arguments do
 	 * nothing and return true, so no usage text appears.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(sender instanceof Player) 
 		{
 			Player player = (Player) sender;

@@ -24,7 +24,7 @@ public class Day implements CommandExecutor
     /**
      * Only players act; any other sender gets no reply and no change.
      */
-    public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args)
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
     {
         if (sender instanceof Player) {
             Player player = (Player)sender;

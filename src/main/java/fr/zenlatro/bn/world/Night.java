@@ -22,7 +22,7 @@ public class Night implements CommandExecutor
     /**
      * The twin of Day. Only players act; any other sender gets no reply and no change.
      */
-    public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args)
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
     {
         if (sender instanceof Player) {
             Player player = (Player)sender;

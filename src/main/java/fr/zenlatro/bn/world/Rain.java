@@ -25,7 +25,7 @@ public class Rain implements CommandExecutor
      * Players only; console and other senders get no reply. Requires the basicneeds.rain
      * permission.
      */
-    public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args)
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
     {
         if (sender instanceof Player) {
             Player p = (Player)sender;

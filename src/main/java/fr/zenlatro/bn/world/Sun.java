@@ -25,7 +25,7 @@ public class Sun implements CommandExecutor
      * Gated by the basicneeds.rain permission, the same node as the rain command, so one grant
      * covers both. Non-players get nothing.
      */
-    public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args)
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
     {
         if (sender instanceof Player) {
             Player p = (Player)sender;
