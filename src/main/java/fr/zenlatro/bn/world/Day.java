@@ -2,8 +2,6 @@ package fr.zenlatro.bn.world;
 
 import fr.zenlatro.bn.BasicNeedsMain;
 
-import java.util.Iterator;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.World;
@@ -34,9 +32,7 @@ public class Day implements CommandExecutor
             }
 
             // Only the first loaded world is changed
-            Iterator localIterator = Bukkit.getServer().getWorlds().iterator();
-            while (localIterator.hasNext()) {
-                World world = (World)localIterator.next();
+            for (World world : Bukkit.getServer().getWorlds()) {
                 // Minecraft time runs in ticks, 24000 per day starting at sunrise, so 500 lands
                 // shortly after dawn.
                 world.setTime(500L);

@@ -2,8 +2,6 @@ package fr.zenlatro.bn.world;
 
 import fr.zenlatro.bn.BasicNeedsMain;
 
-import java.util.Iterator;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.World;
@@ -34,13 +32,11 @@ public class Rain implements CommandExecutor
                 return false;
             }
             // Only the first loaded world is changed
-            Iterator localIterator = Bukkit.getServer().getWorlds().iterator();
-            while (localIterator.hasNext()) {
-                World w = (World)localIterator.next();
+            for (World w : Bukkit.getServer().getWorlds()) {
                 // Storm on with thundering forced off gives plain rain, so an ongoing thunderstorm
                 // is calmed to rain.
-                w.setStorm(Boolean.valueOf(true));
-                w.setThundering(Boolean.valueOf(false));
+                w.setStorm(true);
+                w.setThundering(false);
                 // The message is sent after the weather change, and only if at least one world is
                 // loaded.
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&',this.plugin.getConfig().getString("rain-message")));

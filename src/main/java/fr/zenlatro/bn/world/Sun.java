@@ -2,8 +2,6 @@ package fr.zenlatro.bn.world;
 
 import fr.zenlatro.bn.BasicNeedsMain;
 
-import java.util.Iterator;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.World;
@@ -34,9 +32,7 @@ public class Sun implements CommandExecutor
                 return false;
             }
             // Only the first loaded world is changed
-            Iterator localIterator = Bukkit.getServer().getWorlds().iterator();
-            while (localIterator.hasNext()) {
-                World w = (World)localIterator.next();
+            for (World w : Bukkit.getServer().getWorlds()) {
                 // Storm and thunder are both cleared so no weather remains in that world.
                 w.setStorm(false);
                 w.setThundering(false);
